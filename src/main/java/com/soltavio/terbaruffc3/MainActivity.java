@@ -32,25 +32,27 @@ public class MainActivity extends AppCompatActivity implements FavoriteFragment.
         getSupportActionBar().setTitle(title);
     }
 
-    // Called by FavoriteFragment on every resume: sets up the drawer toggle and the drawer's list.
+    // Called by FavoriteFragment on every resume: sets up the drawer toggle and the drawer's list
+    // once, then keeps the toggle's icon in step with the drawer.
     public void setMenudrawer() {
-        drawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
-        drawerLayout.removeDrawerListener(drawerToggle);
-        drawerToggle = new ActionBarDrawerToggle(this, drawerLayout, R.string.drawer_open, R.string.drawer_close);
-        drawerLayout.addDrawerListener(drawerToggle);
-        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        drawerToggle.syncState();
-        ListView drawerList = (ListView) findViewById(R.id.drawer_list);
-        drawerList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
-            @Override
-            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                // "Favorite" is the screen already shown, so only "About" opens another one.
-                drawerLayout.closeDrawers();
-                if (position == 1) {
-                    startActivity(new Intent(MainActivity.this, AboutActivity.class));
+        if (drawerToggle == null) {
+            drawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
+            drawerToggle = new ActionBarDrawerToggle(this, drawerLayout, R.string.drawer_open, R.string.drawer_close);
+            drawerLayout.addDrawerListener(drawerToggle);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            ListView drawerList = (ListView) findViewById(R.id.drawer_list);
+            drawerList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+                @Override
+                public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+                    // "Favorite" is the screen already shown, so only "About" opens another one.
+                    drawerLayout.closeDrawers();
+                    if (position == 1) {
+                        startActivity(new Intent(MainActivity.this, AboutActivity.class));
+                    }
                 }
-            }
-        });
+            });
+        }
+        drawerToggle.syncState();
     }
 
     @Override
