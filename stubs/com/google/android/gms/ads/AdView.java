@@ -5,19 +5,16 @@ import android.content.Context;
 import android.widget.FrameLayout;
 
 public class AdView extends FrameLayout {
-    private AdSize adSize;
-    private String adUnitId;
-
     public AdView(Context context) {
         super(context);
     }
 
+    /** No ad is shown, so the size is not needed. */
     public void setAdSize(AdSize adSize) {
-        this.adSize = adSize;
     }
 
+    /** No ad is fetched, so the id is not needed. */
     public void setAdUnitId(String adUnitId) {
-        this.adUnitId = adUnitId;
     }
 
     /** A banner load is a no-op here. */
