@@ -76,11 +76,13 @@ public class DatabaseHandler extends SQLiteOpenHelper {
         if(cursor!= null && cursor.getCount()>0){
             cursor.moveToFirst();
             Item item = new Item(cursor.getString(0), cursor.getString(1),  cursor.getString(2), cursor.getString(3));
+            cursor.close();
             // return item
             return item;
         } else {
             // When no row has this title, an Item with empty fields is returned, so the result is
             // never null.
+            if (cursor != null) cursor.close();
             Item item = new Item("", "", "", "");
             return item;
         }
@@ -110,6 +112,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
                 contactList.add(item);
             } while (cursor.moveToNext());
         }
+        cursor.close();
 
         // return item list
         return contactList;
