@@ -34,11 +34,11 @@ public class DatabaseHandler extends SQLiteOpenHelper {
     public void onCreate(SQLiteDatabase db) {
         // judul is the primary key, so each title is stored at most once. Inserting a title that
         // already exists makes insert return -1 and adds no row.
-        String CREATE_CONTACTS_TABLE = "CREATE TABLE " + TABLE_FAVORITE + "("
+        String CREATE_FAVORITE_TABLE = "CREATE TABLE " + TABLE_FAVORITE + "("
                 + KEY_JUDUL + " TEXT PRIMARY KEY," + KEY_IMAGE + " TEXT,"
                 + KEY_DURATION + " TEXT,"
                 + KEY_URL + " TEXT" + ");";
-        db.execSQL(CREATE_CONTACTS_TABLE);
+        db.execSQL(CREATE_FAVORITE_TABLE);
     }
 
     // Upgrading database
@@ -90,7 +90,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
 
     // Getting All Favorite Item
     public List<Item> getAllItem() {
-        List<Item> contactList = new ArrayList<>();
+        List<Item> itemList = new ArrayList<>();
         // Select All Query
         String selectQuery = "SELECT  * FROM " + TABLE_FAVORITE;
 
@@ -109,13 +109,13 @@ public class DatabaseHandler extends SQLiteOpenHelper {
                 item.setDuration(cursor.getString(2));
                 item.setIdVideo(cursor.getString(3));
                 // Adding item to list
-                contactList.add(item);
+                itemList.add(item);
             } while (cursor.moveToNext());
         }
         cursor.close();
 
         // return item list
-        return contactList;
+        return itemList;
     }
 
     // Deleting single item

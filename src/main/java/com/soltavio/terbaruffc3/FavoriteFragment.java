@@ -61,7 +61,7 @@ public class FavoriteFragment extends Fragment{
 
     ArrayList<String> IdVedeoYoutube;
 
-    View view1 ;
+    View childView ;
 
     int RecyclerViewItemPosition ;
 
@@ -105,21 +105,21 @@ public class FavoriteFragment extends Fragment{
         recyclerViewFavorite = (RecyclerView) view.findViewById(R.id.recyclerViewFavorite);
 
         recyclerViewFavorite.setHasFixedSize(true);
-        DataAdapter GetDataAdapter2;
+        DataAdapter dataAdapter;
         layoutManagerOfrecyclerView = new LinearLayoutManager(getContext());
         recyclerViewFavorite.setLayoutManager(layoutManagerOfrecyclerView);
         db = new DatabaseHandler(getContext());
         // Cleared first so that building the list never appends to earlier rows.
         ListOfdataAdapter.clear();
-        List<Item> contacts = db.getAllItem();
+        List<Item> items = db.getAllItem();
 
-        for (Item item : contacts) {
-            GetDataAdapter2 = new DataAdapter();
+        for (Item item : items) {
+            dataAdapter = new DataAdapter();
 
-            GetDataAdapter2.setJudul(item.getJudul());
-            GetDataAdapter2.setDuration(item.getDuration());
-            GetDataAdapter2.setImage(item.getImage());
-            GetDataAdapter2.setIdVideo(item.getIdVideo());
+            dataAdapter.setJudul(item.getJudul());
+            dataAdapter.setDuration(item.getDuration());
+            dataAdapter.setImage(item.getImage());
+            dataAdapter.setIdVideo(item.getIdVideo());
 
             judul.add(item.getJudul());
 
@@ -129,7 +129,7 @@ public class FavoriteFragment extends Fragment{
 
             IdVedeoYoutube.add(item.getIdVideo());
 
-            ListOfdataAdapter.add(GetDataAdapter2);
+            ListOfdataAdapter.add(dataAdapter);
         }
         recyclerViewadapter = new RecyclerViewAdapter( ListOfdataAdapter, getContext());
         recyclerViewFavorite.setAdapter(recyclerViewadapter);
@@ -147,14 +147,14 @@ public class FavoriteFragment extends Fragment{
 
             @Override public boolean onInterceptTouchEvent(RecyclerView Recyclerview, MotionEvent motionEvent) {
 
-                view1 = Recyclerview.findChildViewUnder(motionEvent.getX(), motionEvent.getY());
+                childView = Recyclerview.findChildViewUnder(motionEvent.getX(), motionEvent.getY());
 
-                // view1 is null when the touch lands outside every row.
-                if(view1 != null && gestureDetector.onTouchEvent(motionEvent)) {
+                // childView is null when the touch lands outside every row.
+                if(childView != null && gestureDetector.onTouchEvent(motionEvent)) {
                     // If an interstitial is ready, the video opens and the ad is shown over it.
                     // Otherwise a new ad starts loading and the video opens without one.
                     if (admob.mInterstitialAd.isLoaded()) {
-                        RecyclerViewItemPosition = Recyclerview.getChildAdapterPosition(view1);
+                        RecyclerViewItemPosition = Recyclerview.getChildAdapterPosition(childView);
 
                         Intent myIntent = new Intent(getActivity(), Main2Activity.class);
                         // Example: a search leaves three matches, so position 1 is the second
@@ -172,7 +172,7 @@ public class FavoriteFragment extends Fragment{
                         admob.mInterstitialAd.show();
                     } else {
                         admob.initInterstitialAd(interstialId);
-                        RecyclerViewItemPosition = Recyclerview.getChildAdapterPosition(view1);
+                        RecyclerViewItemPosition = Recyclerview.getChildAdapterPosition(childView);
                         Intent myIntent = new Intent(getActivity(), Main2Activity.class);
                         myIntent.putExtra("IMAGE", Image.get(RecyclerViewItemPosition));
 
@@ -228,8 +228,8 @@ public class FavoriteFragment extends Fragment{
 
                 for (DataAdapter data : ListOfdataAdapter) {
 
-                    String juduli = data.getJudul().toLowerCase();
-                    if (juduli.contains(userInput)) {
+                    String judulLower = data.getJudul().toLowerCase();
+                    if (judulLower.contains(userInput)) {
                         newlist.add(data);
 
                         judul.add(data.getJudul());
@@ -283,7 +283,7 @@ public class FavoriteFragment extends Fragment{
             }
         });
 
-        DataAdapter GetDataAdapter2;
+        DataAdapter dataAdapter;
         // Reloads favorites from the database on every resume, so items added or removed elsewhere
         // show up on return.
         db = new DatabaseHandler(getContext());
@@ -295,15 +295,15 @@ public class FavoriteFragment extends Fragment{
         Duration.clear();
         IdVedeoYoutube.clear();
 
-        List<Item> contacts = db.getAllItem();
+        List<Item> items = db.getAllItem();
 
-        for (Item item : contacts) {
-            GetDataAdapter2 = new DataAdapter();
+        for (Item item : items) {
+            dataAdapter = new DataAdapter();
 
-            GetDataAdapter2.setJudul(item.getJudul());
-            GetDataAdapter2.setDuration(item.getDuration());
-            GetDataAdapter2.setImage(item.getImage());
-            GetDataAdapter2.setIdVideo(item.getIdVideo());
+            dataAdapter.setJudul(item.getJudul());
+            dataAdapter.setDuration(item.getDuration());
+            dataAdapter.setImage(item.getImage());
+            dataAdapter.setIdVideo(item.getIdVideo());
 
             judul.add(item.getJudul());
 
@@ -313,7 +313,7 @@ public class FavoriteFragment extends Fragment{
 
             IdVedeoYoutube.add(item.getIdVideo());
 
-            ListOfdataAdapter.add(GetDataAdapter2);
+            ListOfdataAdapter.add(dataAdapter);
         }
         // A new adapter over the full reloaded list replaces whatever filtered list was showing.
         recyclerViewadapter = new RecyclerViewAdapter(ListOfdataAdapter, getContext());

@@ -16,8 +16,8 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerViewAdapte
     private List<DataAdapter> dataAdapters;
     private Context context;
 
-    public RecyclerViewAdapter(List<DataAdapter> getDataAdapter, Context context) {
-        this.dataAdapters = getDataAdapter;
+    public RecyclerViewAdapter(List<DataAdapter> dataAdapters, Context context) {
+        this.dataAdapters = dataAdapters;
         this.context = context;
     }
 
