@@ -35,10 +35,10 @@ public class AboutActivity extends AppCompatActivity {
             actionBar.setDisplayHomeAsUpEnabled(true);
             actionBar.setTitle("About");
         }
-        textViewAppName = (TextView) findViewById(R.id.textView6);
-        textViewBuildVersion = (TextView) findViewById(R.id.textView8);
-        textViewEmail = (TextView) findViewById(R.id.textView10);
-        textViewCopyRight = (TextView) findViewById(R.id.textView12);
+        textViewAppName = findViewById(R.id.textView6);
+        textViewBuildVersion = findViewById(R.id.textView8);
+        textViewEmail = findViewById(R.id.textView10);
+        textViewCopyRight = findViewById(R.id.textView12);
 
         textViewAppName.setText(getString(R.string.app_name));
         textViewBuildVersion.setText(getString(R.string.app_version));

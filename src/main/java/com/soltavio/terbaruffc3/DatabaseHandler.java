@@ -83,8 +83,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
             // When no row has this title, an Item with empty fields is returned, so the result is
             // never null.
             if (cursor != null) cursor.close();
-            Item item = new Item("", "", "", "");
-            return item;
+            return new Item("", "", "", "");
         }
     }
 

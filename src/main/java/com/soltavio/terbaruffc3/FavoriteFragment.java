@@ -83,7 +83,7 @@ public class FavoriteFragment extends Fragment{
         View view = inflater.inflate(R.layout.fragment_favorite, container, false);
         ((MainActivity) getActivity())
                 .setActionBarTitle("Favorite");
-        Global globalVariable = (Global)((MainActivity) getActivity()).getApplicationContext();
+        Global globalVariable = (Global) getActivity().getApplicationContext();
         String banner = globalVariable.getBANNER_ID();
         interstialId = globalVariable.getINTERSTIAL_ID();
         View adContainer = view.findViewById(R.id.adMobView);
@@ -102,7 +102,7 @@ public class FavoriteFragment extends Fragment{
         Duration = new ArrayList<>();
         IdVedeoYoutube = new ArrayList<>();
         ListOfdataAdapter = new ArrayList<>();
-        recyclerViewFavorite = (RecyclerView) view.findViewById(R.id.recyclerViewFavorite);
+        recyclerViewFavorite = view.findViewById(R.id.recyclerViewFavorite);
 
         recyclerViewFavorite.setHasFixedSize(true);
         DataAdapter dataAdapter;

@@ -27,12 +27,12 @@ public class Main2Activity extends AppCompatActivity {
         idVideo = intent.getStringExtra("IDVIDEO");
         ((TextView) findViewById(R.id.textViewJudul)).setText(judul);
         ((TextView) findViewById(R.id.textViewDurasi)).setText(durasi);
-        WebView webView = (WebView) findViewById(R.id.webView);
+        WebView webView = findViewById(R.id.webView);
         webView.getSettings().setJavaScriptEnabled(true);
         webView.loadUrl("https://www.youtube.com/embed/" + idVideo);
 
         db = new DatabaseHandler(this);
-        buttonFavorite = (Button) findViewById(R.id.buttonFavorite);
+        buttonFavorite = findViewById(R.id.buttonFavorite);
         showFavorite();
         buttonFavorite.setOnClickListener(new View.OnClickListener() {
             @Override

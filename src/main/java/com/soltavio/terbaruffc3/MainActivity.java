@@ -36,11 +36,11 @@ public class MainActivity extends AppCompatActivity implements FavoriteFragment.
     // once, then keeps the toggle's icon in step with the drawer.
     public void setMenudrawer() {
         if (drawerToggle == null) {
-            drawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
+            drawerLayout = findViewById(R.id.drawer_layout);
             drawerToggle = new ActionBarDrawerToggle(this, drawerLayout, R.string.drawer_open, R.string.drawer_close);
             drawerLayout.addDrawerListener(drawerToggle);
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-            ListView drawerList = (ListView) findViewById(R.id.drawer_list);
+            ListView drawerList = findViewById(R.id.drawer_list);
             drawerList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                 @Override
                 public void onItemClick(AdapterView<?> parent, View view, int position, long id) {

@@ -52,8 +52,8 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerViewAdapte
 
         ViewHolder(View itemView) {
             super(itemView);
-            textViewJudul = (TextView) itemView.findViewById(R.id.textViewJudul);
-            textViewDurasi = (TextView) itemView.findViewById(R.id.textViewDurasi);
+            textViewJudul = itemView.findViewById(R.id.textViewJudul);
+            textViewDurasi = itemView.findViewById(R.id.textViewDurasi);
         }
     }
 }
