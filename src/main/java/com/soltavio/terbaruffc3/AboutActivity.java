@@ -29,7 +29,6 @@ public class AboutActivity extends AppCompatActivity {
         mAdView.setAdUnitId(banner);
         ((RelativeLayout) adContainer).addView(mAdView);
         admob = new AdMob(this, mAdView);
-        admob = new AdMob(this, mAdView);
         admob.requestBannerAds();
         if (actionBar != null) {
             actionBar.setDisplayHomeAsUpEnabled(true);
